@@ -398,6 +398,7 @@ public class ListingPostingActivity extends AppCompatActivity {
 
             postVideo = (VideoView) itemView.findViewById(R.id.post_video_update);
             playVideo = (ImageButton) itemView.findViewById(R.id.play_video);
+            userImage = (CircleImageView) itemView.findViewById(R.id.post_profile_image);
             usersName = (TextView) itemView.findViewById(R.id.post_username);
             usersVideoName = (TextView) itemView.findViewById(R.id.video_name_devo);
             postTime = (TextView) itemView.findViewById(R.id.post_time);
