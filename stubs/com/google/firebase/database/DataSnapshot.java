@@ -57,8 +57,8 @@ public class DataSnapshot {
 
     /** Sets each child on the public field of the same name of a new valueType; others are skipped. */
     public <T> T getValue(Class<T> valueType) {
-        if (value == null || valueType.isInstance(value)) {
-            return valueType.cast(value);
+        if (value == null) {
+            return null;
         }
         try {
             T object = valueType.getDeclaredConstructor().newInstance();
