@@ -32,11 +32,8 @@ public class DataSnapshot {
     }
 
     public DataSnapshot child(String path) {
-        Object child = value;
-        for (String segment : path.split("/")) {
-            child = child instanceof Map ? ((Map<?, ?>) child).get(segment) : null;
-        }
-        return new DataSnapshot(ref.child(path), child);
+        DatabaseReference child = ref.child(path);
+        return new DataSnapshot(child, FirebaseDatabase.valueAt(value, child.path.subList(ref.path.size(), child.path.size())));
     }
 
     /** The children in the order of the query that read them. */

@@ -29,6 +29,6 @@ public class DatabaseReference extends Query {
     }
 
     public Task<Void> updateChildren(Map<String, Object> update) {
-        return database.update(path, update);
+        return database.update(this, update);
     }
 }

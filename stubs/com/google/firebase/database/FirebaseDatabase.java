@@ -12,8 +12,8 @@ import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -23,8 +23,7 @@ public class FirebaseDatabase {
     private static FirebaseDatabase instance;
 
     private final Map<String, Object> root = new TreeMap<>();
-    private final List<Query> listenedQueries = new ArrayList<>();
-    private final List<ValueEventListener> listeners = new ArrayList<>();
+    private final List<Map.Entry<Query, ValueEventListener>> listening = new ArrayList<>();
     private final Handler mainThread = new Handler(Looper.getMainLooper());
 
     public static synchronized FirebaseDatabase getInstance() {
@@ -39,24 +38,22 @@ public class FirebaseDatabase {
     }
 
     void listen(Query query, ValueEventListener listener) {
-        listenedQueries.add(query);
-        listeners.add(listener);
+        listening.add(new AbstractMap.SimpleEntry<>(query, listener));
         deliver(query, listener);
     }
 
-    /** Sets each listed child below path (a null value removes it) and leaves the others. */
-    Task<Void> update(List<String> path, Map<String, Object> children) {
+    /** Sets each listed child below ref (a null value removes it) and leaves the others. */
+    Task<Void> update(DatabaseReference ref, Map<String, Object> children) {
         List<List<String>> changed = new ArrayList<>();
         for (Map.Entry<String, Object> entry : children.entrySet()) {
-            List<String> childPath = new ArrayList<>(path);
-            childPath.addAll(Arrays.asList(entry.getKey().split("/")));
+            List<String> childPath = ref.child(entry.getKey()).path;
             write(childPath, copy(entry.getValue()));
             changed.add(childPath);
         }
-        for (int i = 0; i < listeners.size(); i++) {
+        for (Map.Entry<Query, ValueEventListener> registration : listening) {
             for (List<String> childPath : changed) {
-                if (related(listenedQueries.get(i).path, childPath)) {
-                    deliver(listenedQueries.get(i), listeners.get(i));
+                if (related(registration.getKey().path, childPath)) {
+                    deliver(registration.getKey(), registration.getValue());
                     break;
                 }
             }
@@ -66,11 +63,15 @@ public class FirebaseDatabase {
 
     /** A copy of the value at path, or null when nothing is there. */
     Object read(List<String> path) {
-        Object node = root;
+        return copy(valueAt(root, path));
+    }
+
+    /** The value below node at path, or null when nothing is there. */
+    static Object valueAt(Object node, List<String> path) {
         for (String segment : path) {
             node = node instanceof Map ? ((Map<?, ?>) node).get(segment) : null;
         }
-        return copy(node);
+        return node;
     }
 
     @SuppressWarnings("unchecked")

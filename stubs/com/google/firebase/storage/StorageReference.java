@@ -19,10 +19,12 @@ public class StorageReference {
 
     private final FirebaseStorage storage;
     private final String path;
+    private final File file;
 
     StorageReference(FirebaseStorage storage, String path) {
         this.storage = storage;
         this.path = path;
+        this.file = new File(storage.folder, path);
     }
 
     public StorageReference child(String pathString) {
@@ -31,7 +33,6 @@ public class StorageReference {
 
     /** Copies the content behind uri to this path; fails when it cannot be read. */
     public Task<UploadTask.TaskSnapshot> putFile(Uri uri) {
-        File file = new File(storage.folder, path);
         try (InputStream in = storage.context.getContentResolver().openInputStream(uri)) {
             file.getParentFile().mkdirs();
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
@@ -43,7 +44,6 @@ public class StorageReference {
 
     /** A Uri that opens the stored copy; fails for a path never uploaded. */
     public Task<Uri> getDownloadUrl() {
-        File file = new File(storage.folder, path);
         if (!file.isFile()) {
             return Tasks.forException(new FileNotFoundException("Object does not exist at location: " + path));
         }
