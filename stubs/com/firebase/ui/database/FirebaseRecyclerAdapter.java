@@ -1,7 +1,7 @@
 /*
- * Stand-in for FirebaseUI's RecyclerView adapter, written for this app from its calls: after
- * startListening it follows the query, keeps the query's children in the query's order and binds
- * each one mapped to the model class.
+ * Stand-in for FirebaseUI's RecyclerView adapter, written for this app from its calls: from
+ * startListening to stopListening it follows the query, keeps the query's children in the query's
+ * order and binds each one mapped to the model class.
  */
 package com.firebase.ui.database;
 
@@ -25,21 +25,27 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
         this.options = options;
     }
 
-    public void startListening() {
-        options.query.addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(@NonNull DataSnapshot snapshot) {
-                snapshots.clear();
-                for (DataSnapshot child : snapshot.getChildren()) {
-                    snapshots.add(child);
-                }
-                notifyDataSetChanged();
+    private final ValueEventListener listener = new ValueEventListener() {
+        @Override
+        public void onDataChange(@NonNull DataSnapshot snapshot) {
+            snapshots.clear();
+            for (DataSnapshot child : snapshot.getChildren()) {
+                snapshots.add(child);
             }
+            notifyDataSetChanged();
+        }
 
-            @Override
-            public void onCancelled(@NonNull DatabaseError error) {
-            }
-        });
+        @Override
+        public void onCancelled(@NonNull DatabaseError error) {
+        }
+    };
+
+    public void startListening() {
+        options.query.addValueEventListener(listener);
+    }
+
+    public void stopListening() {
+        options.query.removeEventListener(listener);
     }
 
     @NonNull

@@ -42,6 +42,10 @@ public class FirebaseDatabase {
         deliver(query, listener);
     }
 
+    void stopListening(ValueEventListener listener) {
+        listening.removeIf(registration -> registration.getValue() == listener);
+    }
+
     /** Sets each listed child below ref (a null value removes it) and leaves the others. */
     Task<Void> update(DatabaseReference ref, Map<String, Object> children) {
         List<List<String>> changed = new ArrayList<>();
@@ -93,7 +97,7 @@ public class FirebaseDatabase {
         }
     }
 
-    private void deliver(Query query, ValueEventListener listener) {
+    void deliver(Query query, ValueEventListener listener) {
         final DataSnapshot snapshot = query.snapshot();
         mainThread.post(new Runnable() {
             @Override

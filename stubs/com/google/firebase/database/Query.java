@@ -37,6 +37,15 @@ public class Query {
         return listener;
     }
 
+    /** Delivers the current value once; the listener is not kept. */
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        database.deliver(this, listener);
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.stopListening(listener);
+    }
+
     /** The node's value now, with its children in this query's order. */
     DataSnapshot snapshot() {
         DatabaseReference ref = new DatabaseReference(database, path);

@@ -37,7 +37,7 @@ import java.util.HashMap;
 
 /**
  * Screen that publishes to the shared posts node. A picked image goes to Storage first. A fixed
- * text devotion is written every time the screen starts.
+ * text devotion is written once, when the screen first starts.
  */
 public class AddNewPostActivity extends AppCompatActivity {
 
@@ -62,6 +62,7 @@ public class AddNewPostActivity extends AppCompatActivity {
     String followersUid;
     String currentUserID;
     String downloadUri;
+    private boolean devotionPosted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,13 +150,14 @@ public class AddNewPostActivity extends AppCompatActivity {
     }
 
     /**
-     * Uploads the picked image, resolves its download URL, then closes the screen.
+     * Uploads the picked image, resolves its download URL, writes the post with it and the
+     * message, then closes the screen.
      */
     private void addfiletoDatabase() {
-        // A value listener stays attached until it is removed, so countPost keeps following the
-        // node's child count. The value arrives asynchronously, so it can still be the old count
-        // when it is read right after this call.
-        postsRef.addValueEventListener(new ValueEventListener() {
+        // A single-value listener reads the node's child count once and is then removed. The value
+        // arrives asynchronously, so it can still be the old count when it is read right after
+        // this call.
+        postsRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -206,14 +208,33 @@ public class AddNewPostActivity extends AppCompatActivity {
                     Uri downloadUrl = task.getResult();
                     downloadUri = downloadUrl.toString();
                     Log.d("TAG Post Url", downloadUri);
-                    // The dialog is dismissed before finish so it is not left attached to a
-                    // closing window.
-                    loadingBar.dismiss();
-                    finish();
+
+                    HashMap postMap = new HashMap();
+                    postMap.put("date", currentDate);
+                    postMap.put("description", postStatus);
+                    postMap.put("postImage", downloadUri);
+                    postMap.put("userName", "Joel Osteen Devotion");
+                    postMap.put("postNumber", countPost);
+                    postMap.put("timestamp", String.valueOf(System.currentTimeMillis()));
+                    postsRef.child(currentUserID + currentDate + System.currentTimeMillis()).updateChildren(postMap)
+                            .addOnCompleteListener(new OnCompleteListener() {
+                                @Override
+                                public void onComplete(@NonNull Task task) {
+                                    // The dialog is dismissed before finish so it is not left
+                                    // attached to a closing window.
+                                    loadingBar.dismiss();
+                                    if (task.isSuccessful()) {
+                                        finish();
+                                    } else {
+                                        Toast.makeText(AddNewPostActivity.this, "Error occured." + task.getException().getMessage(), Toast.LENGTH_LONG).show();
+                                    }
+                                }
+                            });
 
                 } else {
                     // getException is non-null whenever the task did not succeed.
                     String message = task.getException().getMessage();
+                    loadingBar.dismiss();
                     Toast.makeText(AddNewPostActivity.this, "Error occured." + message, Toast.LENGTH_LONG).show();
                 }
 
@@ -224,14 +245,18 @@ public class AddNewPostActivity extends AppCompatActivity {
     }
 
     /**
-     * onStart also runs when the user returns from the gallery picker or another app. Each return
-     * writes another copy under a new key.
+     * onStart also runs when the user returns from the gallery picker or another app. Only the
+     * first start writes the devotion, and the screen stays open for an image post.
      */
     @Override
     protected void onStart() {
         super.onStart();
 
-        // Publishes the built-in devotion each time the screen starts.
+        // Publishes the built-in devotion on the screen's first start only.
+        if (devotionPosted) {
+            return;
+        }
+        devotionPosted = true;
         GlobalVarablesDevo.timeStamp = String.valueOf(System.currentTimeMillis());
         loadingBar.setTitle("Adding A New Post");
         loadingBar.setMessage("Please Wait......");
@@ -248,7 +273,7 @@ public class AddNewPostActivity extends AppCompatActivity {
      * keeps keys from separate starts distinct.
      */
     private void postfileToDatabase() {
-        postsRef.addValueEventListener(new ValueEventListener() {
+        postsRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -311,7 +336,6 @@ public class AddNewPostActivity extends AppCompatActivity {
                         if (task.isSuccessful()) {
                             Toast.makeText(AddNewPostActivity.this, "You posted successfully", Toast.LENGTH_LONG).show();
                             loadingBar.dismiss();
-                            finish();
 
                         } else {
                             String message = task.getException().getMessage();

@@ -59,6 +59,8 @@ public class ListingPostingActivity extends AppCompatActivity {
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
     private TextView NoFriendRequest;
+    private ScheduledExecutorService scheduler;
+    private FirebaseRecyclerAdapter<Postings, PostViewHolder> adapter;
 
     @SuppressLint({"MissingPermission"})
     @Override
@@ -99,7 +101,7 @@ public class ListingPostingActivity extends AppCompatActivity {
         isInternetAvailable();
 
         prepareAd();
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
 
 
         // shows the interstitial every 200 seconds and loads the next one
@@ -162,8 +164,15 @@ public class ListingPostingActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        adapter.stopListening();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
     }
 
     @Override
@@ -185,8 +194,8 @@ public class ListingPostingActivity extends AppCompatActivity {
                 .setQuery(orderByTimestamp, Postings.class)
                 .build();
 
-        // A new adapter and listening query are built on every onStart.
-        FirebaseRecyclerAdapter<Postings, PostViewHolder> adapter = new FirebaseRecyclerAdapter<Postings, ListingPostingActivity.PostViewHolder>(options) {
+        // A new adapter and listening query are built on every onStart. onStop stops it listening.
+        adapter = new FirebaseRecyclerAdapter<Postings, ListingPostingActivity.PostViewHolder>(options) {
             @Override
             protected void onBindViewHolder(@NonNull final ListingPostingActivity.PostViewHolder holder, final int position, @NonNull Postings postings) {
 
@@ -194,9 +203,10 @@ public class ListingPostingActivity extends AppCompatActivity {
                 // screens as "PostKey".
                 final String postKey = getRef(position).getKey();
 
-                // Row fields are read from a separate listener on the post node, not from the
-                // Postings object passed in.
-                postsRef.child(postKey).addValueEventListener(new ValueEventListener() {
+                // Row fields are read once from the post node, not from the Postings object passed
+                // in. The listener is then removed, so later changes to this post do not reach the
+                // row once it is rebound to another post.
+                postsRef.child(postKey).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
 

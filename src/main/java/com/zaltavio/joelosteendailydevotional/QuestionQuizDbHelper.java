@@ -262,7 +262,7 @@ public class QuestionQuizDbHelper extends SQLiteOpenHelper {
                 "Easy", 1);
         insertQuestion(q18);
         QuestionDevo q19 = new QuestionDevo(" How many books are there in the Old Testament? ",
-                "A:27", "B:56", "C:66", "D:69", 3,
+                "A:27", "B:56", "C:39", "D:69", 3,
                 "Easy", 1);
         insertQuestion(q19);
         QuestionDevo q20 = new QuestionDevo(" What is the first book in the Bible? ",
@@ -729,7 +729,7 @@ public class QuestionQuizDbHelper extends SQLiteOpenHelper {
         insertQuestion(q123);
 
         QuestionDevo q124 = new QuestionDevo("What were the names of Abraham’s brothers?",
-                "A:Nebuchadnezzar", "B:  Bathsheba", "C:Abigail", "D:Goliath", 2,
+                "A:Nebuchadnezzar", "B:  Nahor, Haran", "C:Abigail", "D:Goliath", 2,
                 "Hard", 1);
         insertQuestion(q124);
 
@@ -753,12 +753,12 @@ public class QuestionQuizDbHelper extends SQLiteOpenHelper {
         insertQuestion(q128);
 
         QuestionDevo q129 = new QuestionDevo("What was Timotheus grandmother called?",
-                "A:Lois", "B:  Bathsheba", "C:Abigail", "D:Priscilla", 2,
+                "A:Lois", "B:  Bathsheba", "C:Abigail", "D:Priscilla", 1,
                 "Hard", 1);
         insertQuestion(q129);
 
         QuestionDevo q130 = new QuestionDevo("Which names were Daniel and his three friends given in Babylon?",
-                "A:Lois, Sadrach, Mesach, Abednego", "B:  Belshazzar, Sadrach, Mesach, Abednego", "C:Abelshazzar, Sadrach, Mesach, Abednego", "D:Pelshazzar, Sadrach, Mesach, Abednego", 3,
+                "A:Lois, Sadrach, Mesach, Abednego", "B:  Belteshazzar, Sadrach, Mesach, Abednego", "C:Abelshazzar, Sadrach, Mesach, Abednego", "D:Pelshazzar, Sadrach, Mesach, Abednego", 2,
                 "Hard", 1);
         insertQuestion(q130);
 

@@ -30,7 +30,7 @@ public class ViewPostingActivity extends AppCompatActivity {
         String postKey = getIntent().getStringExtra("PostKey");
         // The same posts node that ListingPostingActivity lists and AddNewPostActivity writes.
         FirebaseDatabase.getInstance().getReference().child("Posts").child("Joel Osteen Devotion")
-                .child(postKey).addValueEventListener(new ValueEventListener() {
+                .child(postKey).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         if (snapshot.hasChild("userName")) {

@@ -2,6 +2,7 @@ package com.zaltavio.joelosteendailydevotional;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,13 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListingScreenTest {
@@ -152,13 +156,22 @@ public class ListingScreenTest {
     }
 
     @Test
-    public void bannerLoadsAndBackShowsTheLoadedInterstitialThenCloses() {
-        ListingPostingActivity listing = startListing();
+    public void bannerLoadsAndBackShowsTheLoadedInterstitialThenClosesAndStopsTheAdTimer() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<ListingPostingActivity> controller = Robolectric.buildActivity(ListingPostingActivity.class).setup();
+        ListingPostingActivity listing = controller.get();
+        List<Thread> timers = new ArrayList<>(Thread.getAllStackTraces().keySet());
+        timers.removeAll(before);
+        timers.removeIf(thread -> !thread.getName().startsWith("pool-"));
+        assertEquals(1, timers.size());
         assertEquals("Ad", ((AdView) listing.findViewById(R.id.adView)).getText().toString());
 
         listing.onBackPressed();
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(listing.isFinishing());
+        controller.pause().stop().destroy();
+        timers.get(0).join(5000);
+        assertFalse(timers.get(0).isAlive());
     }
 }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -45,8 +46,11 @@ public class PublishingScreenTest {
     }
 
     @Test
-    public void startingPublishesTheBuiltInDevotionUnderANewKeyEachTime() {
-        AddNewPostActivity first = Robolectric.buildActivity(AddNewPostActivity.class).setup().get();
+    public void startingPublishesTheBuiltInDevotionOncePerScreenUnderANewKey() {
+        ActivityController<AddNewPostActivity> controller = Robolectric.buildActivity(AddNewPostActivity.class).setup();
+        AddNewPostActivity first = controller.get();
+        shadowOf(getMainLooper()).idle();
+        controller.pause().stop().restart().resume();
         shadowOf(getMainLooper()).idle();
 
         DataSnapshot posts = TestProcess.readPosts();
@@ -58,7 +62,7 @@ public class PublishingScreenTest {
         assertEquals(0L, post.child("postNumber").getValue());
         assertTrue(post.hasChild("timestamp"));
         assertEquals("You posted successfully", ShadowToast.getTextOfLatestToast());
-        assertTrue(first.isFinishing());
+        assertFalse(first.isFinishing());
 
         Robolectric.buildActivity(AddNewPostActivity.class).setup();
         shadowOf(getMainLooper()).idle();
@@ -99,6 +103,7 @@ public class PublishingScreenTest {
         pick(screen, image);
         assertNotEquals(placeholder, imageView.getDrawable());
 
+        ((TextView) screen.findViewById(R.id.input_message_textfield)).setText("my words");
         screen.findViewById(R.id.post_button).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
@@ -111,6 +116,15 @@ public class PublishingScreenTest {
         try (InputStream stored = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(url)) {
             assertArrayEquals(bytes, stored.readAllBytes());
         }
+        DataSnapshot imagePost = null;
+        for (DataSnapshot post : TestProcess.readPosts().getChildren()) {
+            if (post.hasChild("postImage")) {
+                imagePost = post;
+            }
+        }
+        assertEquals(url.toString(), imagePost.child("postImage").getValue());
+        assertEquals("my words", imagePost.child("description").getValue());
+        assertTrue(imagePost.hasChild("timestamp"));
     }
 
     @Test

@@ -38,6 +38,26 @@ public class QuizDatabaseTest {
     }
 
     @Test
+    public void seededAnswerNumbersPointAtTheRightOption() {
+        int checked = 0;
+        for (QuestionDevo question : helper.getAllQuestions()) {
+            String[] options = {question.getOption1(), question.getOption2(), question.getOption3(), question.getOption4()};
+            String answer = options[question.getAnswerNr() - 1];
+            if (question.getQuestion().contains("How many books are there in the Old Testament?")) {
+                assertEquals("C:39", answer);
+                checked++;
+            } else if (question.getQuestion().contains("Abraham’s brothers")) {
+                assertEquals("B:  Nahor, Haran", answer);
+                checked++;
+            } else if (question.getQuestion().contains("Timotheus grandmother")) {
+                assertEquals("A:Lois", answer);
+                checked++;
+            }
+        }
+        assertEquals(4, checked);
+    }
+
+    @Test
     public void readsEveryFieldOfEveryRow() {
         QuestionDevo first = helper.getAllQuestions().get(0);
         assertEquals("In what city was Jesus born? ", first.getQuestion());
