@@ -67,12 +67,12 @@ public class ListingPostingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_listing_posting);
-        NoFriendRequest = (TextView) findViewById(R.id.noreqest);
+        NoFriendRequest = findViewById(R.id.noreqest);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        loading = (TextView) findViewById(R.id.loading);
+        loading = findViewById(R.id.loading);
 
         mAuth = FirebaseAuth.getInstance();
 
@@ -80,7 +80,7 @@ public class ListingPostingActivity extends AppCompatActivity {
         postsRef = FirebaseDatabase.getInstance().getReference().child("Posts").child("Joel Osteen Devotion");
 
 
-        myPostList = (RecyclerView) findViewById(R.id.post_recycler_list);
+        myPostList = findViewById(R.id.post_recycler_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // Reverse layout with stack-from-end places the last item of the ascending query at the
         // top. The largest timestamp therefore shows first.
@@ -406,14 +406,14 @@ public class ListingPostingActivity extends AppCompatActivity {
         public PostViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            postVideo = (VideoView) itemView.findViewById(R.id.post_video_update);
-            playVideo = (ImageButton) itemView.findViewById(R.id.play_video);
-            userImage = (CircleImageView) itemView.findViewById(R.id.post_profile_image);
-            usersName = (TextView) itemView.findViewById(R.id.post_username);
-            usersVideoName = (TextView) itemView.findViewById(R.id.video_name_devo);
-            postTime = (TextView) itemView.findViewById(R.id.post_time);
-            usersPost = (TextView) itemView.findViewById(R.id.posting_update_devo);
-            postImage = (ImageView) itemView.findViewById(R.id.post_image_update);
+            postVideo = itemView.findViewById(R.id.post_video_update);
+            playVideo = itemView.findViewById(R.id.play_video);
+            userImage = itemView.findViewById(R.id.post_profile_image);
+            usersName = itemView.findViewById(R.id.post_username);
+            usersVideoName = itemView.findViewById(R.id.video_name_devo);
+            postTime = itemView.findViewById(R.id.post_time);
+            usersPost = itemView.findViewById(R.id.posting_update_devo);
+            postImage = itemView.findViewById(R.id.post_image_update);
         }
     }
 

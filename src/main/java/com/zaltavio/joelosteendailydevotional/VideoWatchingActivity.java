@@ -17,7 +17,7 @@ public class VideoWatchingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_watching);
 
-        VideoView videoView = (VideoView) findViewById(R.id.post_video_update);
+        VideoView videoView = findViewById(R.id.post_video_update);
         videoView.setMediaController(new MediaController(this));
         videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("videoUrl")));
         videoView.start();

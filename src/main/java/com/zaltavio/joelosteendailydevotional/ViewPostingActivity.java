@@ -23,9 +23,9 @@ public class ViewPostingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_posting);
 
-        usersName = (TextView) findViewById(R.id.post_username);
-        postTime = (TextView) findViewById(R.id.post_time);
-        usersPost = (TextView) findViewById(R.id.posting_update_devo);
+        usersName = findViewById(R.id.post_username);
+        postTime = findViewById(R.id.post_time);
+        usersPost = findViewById(R.id.posting_update_devo);
 
         String postKey = getIntent().getStringExtra("PostKey");
         // The same posts node that ListingPostingActivity lists and AddNewPostActivity writes.
