@@ -205,8 +205,7 @@ public class AddNewPostActivity extends AppCompatActivity {
             @Override
             public void onComplete(@NonNull Task<Uri> task) {
                 if (task.isSuccessful()) {
-                    Uri downloadUrl = task.getResult();
-                    downloadUri = downloadUrl.toString();
+                    downloadUri = task.getResult().toString();
                     Log.d("TAG Post Url", downloadUri);
 
                     HashMap postMap = new HashMap();

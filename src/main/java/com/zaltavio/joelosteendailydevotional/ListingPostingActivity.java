@@ -251,9 +251,9 @@ public class ListingPostingActivity extends AppCompatActivity {
                                 holder.postImage.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        Intent clickPaostImage = new Intent(ListingPostingActivity.this, ViewPostingActivity.class);
-                                        clickPaostImage.putExtra("PostKey", postKey);
-                                        startActivity(clickPaostImage);
+                                        Intent clickPostImage = new Intent(ListingPostingActivity.this, ViewPostingActivity.class);
+                                        clickPostImage.putExtra("PostKey", postKey);
+                                        startActivity(clickPostImage);
                                     }
                                 });
 
@@ -346,8 +346,7 @@ public class ListingPostingActivity extends AppCompatActivity {
             @Override
             public ListingPostingActivity.PostViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.all_posting_layout_devo, parent, false);
-                ListingPostingActivity.PostViewHolder viewHolder = new ListingPostingActivity.PostViewHolder(view);
-                return viewHolder;
+                return new ListingPostingActivity.PostViewHolder(view);
             }
         };
         myPostList.setAdapter(adapter);
